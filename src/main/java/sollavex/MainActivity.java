@@ -1,0 +1,89 @@
+package sollavex;
+
+public class MainActivity
+	extends crc6488302ad6e9e4df1a.MauiAppCompatActivity
+	implements
+		mono.android.IGCUserPeer
+{
+
+	public MainActivity ()
+	{
+		super ();
+		// Only an object of exactly this class activates here, so a subclass constructor skips
+		// this call.
+		if (getClass () == MainActivity.class) {
+			mono.android.TypeManager.Activate ("HamiDesk.MainActivity, HamiDesk", "", this, new java.lang.Object[] {  });
+		}
+	}
+
+
+	public MainActivity (int p0)
+	{
+		super (p0);
+		if (getClass () == MainActivity.class) {
+			// The type string names p0's managed type and must line up with the argument array.
+			mono.android.TypeManager.Activate ("HamiDesk.MainActivity, HamiDesk", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { p0 });
+		}
+	}
+
+
+	public void onCreate (android.os.Bundle p0)
+	{
+		n_onCreate (p0);
+	}
+
+	private native void n_onCreate (android.os.Bundle p0);
+
+
+	public void onLowMemory ()
+	{
+		n_onLowMemory ();
+	}
+
+	private native void n_onLowMemory ();
+
+
+	public void onResume ()
+	{
+		n_onResume ();
+	}
+
+	private native void n_onResume ();
+
+
+	public void onWindowFocusChanged (boolean p0)
+	{
+		n_onWindowFocusChanged (p0);
+	}
+
+	private native void n_onWindowFocusChanged (boolean p0);
+
+
+	public void onActivityResult (int p0, int p1, android.content.Intent p2)
+	{
+		n_onActivityResult (p0, p1, p2);
+	}
+
+	private native void n_onActivityResult (int p0, int p1, android.content.Intent p2);
+
+	/**
+	 * Created on the first add. Objects held here stay reachable from Java until the list is
+	 * cleared.
+	 */
+	private java.util.ArrayList refList;
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+
+	/**
+	 * Clearing keeps the list allocated, and doing nothing before the first add.
+	 */
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}
