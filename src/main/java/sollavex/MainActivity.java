@@ -17,22 +17,22 @@ public class MainActivity
 	}
 
 
-	public MainActivity (int p0)
+	public MainActivity (int contentLayoutId)
 	{
-		super (p0);
+		super (contentLayoutId);
 		if (getClass () == MainActivity.class) {
-			// The type string names p0's managed type and must line up with the argument array.
-			mono.android.TypeManager.Activate ("HamiDesk.MainActivity, HamiDesk", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { p0 });
+			// The type string names contentLayoutId's managed type and must line up with the argument array.
+			mono.android.TypeManager.Activate ("HamiDesk.MainActivity, HamiDesk", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
 		}
 	}
 
 
-	public void onCreate (android.os.Bundle p0)
+	public void onCreate (android.os.Bundle savedInstanceState)
 	{
-		n_onCreate (p0);
+		n_onCreate (savedInstanceState);
 	}
 
-	private native void n_onCreate (android.os.Bundle p0);
+	private native void n_onCreate (android.os.Bundle savedInstanceState);
 
 
 	public void onLowMemory ()
@@ -51,20 +51,20 @@ public class MainActivity
 	private native void n_onResume ();
 
 
-	public void onWindowFocusChanged (boolean p0)
+	public void onWindowFocusChanged (boolean hasFocus)
 	{
-		n_onWindowFocusChanged (p0);
+		n_onWindowFocusChanged (hasFocus);
 	}
 
-	private native void n_onWindowFocusChanged (boolean p0);
+	private native void n_onWindowFocusChanged (boolean hasFocus);
 
 
-	public void onActivityResult (int p0, int p1, android.content.Intent p2)
+	public void onActivityResult (int requestCode, int resultCode, android.content.Intent data)
 	{
-		n_onActivityResult (p0, p1, p2);
+		n_onActivityResult (requestCode, resultCode, data);
 	}
 
-	private native void n_onActivityResult (int p0, int p1, android.content.Intent p2);
+	private native void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data);
 
 	/**
 	 * Created on the first add. Objects held here stay reachable from Java until the list is
