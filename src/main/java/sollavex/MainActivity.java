@@ -79,7 +79,7 @@ public class MainActivity
 	}
 
 	/**
-	 * Clearing keeps the list allocated, and doing nothing before the first add.
+	 * Clearing keeps the list allocated, and does nothing before the first add.
 	 */
 	public void monodroidClearReferences ()
 	{
